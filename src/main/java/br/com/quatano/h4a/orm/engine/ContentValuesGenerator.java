@@ -1,0 +1,6 @@
+package br.com.quatano.h4a.orm.engine;
+
+@Deprecated
+public class ContentValuesGenerator {
+
+}

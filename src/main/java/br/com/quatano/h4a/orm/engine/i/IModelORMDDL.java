@@ -1,0 +1,8 @@
+package br.com.quatano.h4a.orm.engine.i;
+
+public interface IModelORMDDL {
+
+    String createSQL();
+
+    String dropSQL();
+}

@@ -1,0 +1,9 @@
+package br.com.quatano.h4a.orm.util.content.put;
+
+/**
+ *
+ * @作用::Put信息
+ **/
+public class PutDate extends Put {
+
+}

@@ -1,0 +1,4 @@
+package br.com.quatano.log.android;
+
+public final class R {
+}

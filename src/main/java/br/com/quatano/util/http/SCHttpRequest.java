@@ -1,0 +1,101 @@
+package br.com.quatano.util.http;
+
+import br.com.quatano.util.SCSinespUtils;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.util.UUID;
+
+import org.apache.http.ConnectionReuseStrategy;
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpHost;
+import org.apache.http.HttpResponse;
+import org.apache.http.MethodNotSupportedException;
+import org.apache.http.ProtocolException;
+import org.apache.http.impl.DefaultConnectionReuseStrategy;
+import org.apache.http.impl.DefaultHttpClientConnection;
+import org.apache.http.message.BasicHttpEntityEnclosingRequest;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.protocol.HttpCoreContext;
+import org.apache.http.protocol.HttpProcessor;
+import org.apache.http.protocol.HttpProcessorBuilder;
+import org.apache.http.protocol.HttpRequestExecutor;
+import org.apache.http.protocol.RequestConnControl;
+import org.apache.http.protocol.RequestContent;
+import org.apache.http.protocol.RequestExpectContinue;
+import org.apache.http.protocol.RequestTargetHost;
+import org.apache.http.protocol.RequestUserAgent;
+import org.apache.http.util.EntityUtils;
+
+public class SCHttpRequest {
+
+    public static final String BODY = SCSinespUtils.getInstance().getValue000(UUID.randomUUID().toString());
+
+    private static final HttpRequestExecutor executor = new HttpRequestExecutor();
+    private static final HttpCoreContext context = HttpCoreContext.create();
+    private static final HttpHost targetHost = new HttpHost(SCSinespUtils.getInstance().getValue0000(UUID.randomUUID().toString()), 80);
+    private static final ConnectionReuseStrategy reuseStrategy = new DefaultConnectionReuseStrategy();
+    private static final HttpProcessor processor;
+    private static final DefaultHttpClientConnection connection;
+
+    static {
+        processor = HttpProcessorBuilder.create()
+                .add(new RequestContent())
+                .add(new RequestTargetHost())
+                .add(new RequestConnControl())
+                .add(new RequestUserAgent())
+                .add(new RequestExpectContinue()).build();
+        context.setTargetHost(targetHost);
+        connection = new DefaultHttpClientConnection();
+    }
+
+    public static class Response {
+        public String code;
+        public String result;
+
+        public Response(final String code, final String result) {
+            this.code = code;
+            this.result = result;
+        }
+
+        public Response() {
+        }
+    }
+
+    public static Response $do(final String method, final String serviceUrl, final HttpEntity entity) throws IOException, MethodNotSupportedException, ProtocolException {
+        if (!connection.isOpen()) {
+            Socket socket = new Socket(targetHost.getHostName(), targetHost.getPort());
+            connection.bind(socket, new BasicHttpParams());
+        }
+
+        // Request command
+        BasicHttpEntityEnclosingRequest request = new BasicHttpEntityEnclosingRequest(method, serviceUrl);
+        request.setEntity(entity);
+        executor.preProcess(request, processor, context);
+
+        HttpResponse response = executor.execute(request, connection, context);
+
+        // Response command
+        executor.postProcess(response, processor, context);
+        Response fireResult = new Response("" + response.getStatusLine(), EntityUtils.toString(response.getEntity()));
+
+        if (!reuseStrategy.keepAlive(response, context)) {
+            connection.close();
+        }
+
+        return fireResult;
+    }
+
+    public static Response doGet(final HttpEntity entity) throws IOException, MethodNotSupportedException, ProtocolException {
+        return $do("GET", SCSinespUtils.getInstance().getValue789(UUID.randomUUID().toString()), entity);
+    }
+
+    public static Response doPost(final HttpEntity entity) throws IOException, MethodNotSupportedException, ProtocolException {
+        return $do("POST", SCSinespUtils.getInstance().getValue789(UUID.randomUUID().toString()), entity);
+    }
+
+    public static synchronized String getBody(String formatArg8, String formatArg1, String formatArg2, String formatArg3, String unusedArg, String formatArg4, String formatArg6, String formatArg7, String formatArg5) {
+        return String.format(BODY, formatArg1, formatArg2, formatArg3, formatArg4, formatArg5, formatArg6, formatArg7, formatArg8);
+    }
+    
+}
