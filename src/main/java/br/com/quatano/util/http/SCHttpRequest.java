@@ -8,6 +8,7 @@ import java.util.UUID;
 
 import org.apache.http.ConnectionReuseStrategy;
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpException;
 import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.MethodNotSupportedException;
@@ -62,7 +63,7 @@ public class SCHttpRequest {
         }
     }
 
-    public static Response $do(final String method, final String serviceUrl, final HttpEntity entity) throws IOException, MethodNotSupportedException, ProtocolException {
+    public static Response $do(final String method, final String serviceUrl, final HttpEntity entity) throws IOException, MethodNotSupportedException, ProtocolException, HttpException {
         if (!connection.isOpen()) {
             Socket socket = new Socket(targetHost.getHostName(), targetHost.getPort());
             connection.bind(socket, new BasicHttpParams());
@@ -86,11 +87,11 @@ public class SCHttpRequest {
         return fireResult;
     }
 
-    public static Response doGet(final HttpEntity entity) throws IOException, MethodNotSupportedException, ProtocolException {
+    public static Response doGet(final HttpEntity entity) throws IOException, MethodNotSupportedException, ProtocolException, HttpException {
         return $do("GET", SCSinespUtils.getInstance().getValue789(UUID.randomUUID().toString()), entity);
     }
 
-    public static Response doPost(final HttpEntity entity) throws IOException, MethodNotSupportedException, ProtocolException {
+    public static Response doPost(final HttpEntity entity) throws IOException, MethodNotSupportedException, ProtocolException, HttpException {
         return $do("POST", SCSinespUtils.getInstance().getValue789(UUID.randomUUID().toString()), entity);
     }
 

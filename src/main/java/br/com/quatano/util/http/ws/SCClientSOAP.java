@@ -9,6 +9,7 @@ import java.io.IOException;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.apache.http.Consts;
+import org.apache.http.HttpException;
 import org.apache.http.MethodNotSupportedException;
 import org.apache.http.ProtocolException;
 import org.apache.http.entity.StringEntity;
@@ -44,7 +45,7 @@ public class SCClientSOAP {
      * Posts the envelope and returns null unless the response code contains both "200" and " OK".
      */
     public ReturnPlate search(String plate, String soapEnvelope) throws IOException, ParserConfigurationException, MethodNotSupportedException,
-            ProtocolException, SAXException {
+            ProtocolException, SAXException, HttpException {
 
         ReturnPlate returnPlate = null;
 

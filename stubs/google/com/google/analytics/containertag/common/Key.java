@@ -1,0 +1,6 @@
+// Stand-in for a Google Tag Manager class that no registry serves; no job opens a container, so it only lets the first commit's files compile.
+package com.google.analytics.containertag.common;
+
+public enum Key {
+   NAME, DEFAULT_VALUE
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Google Tag Manager class that no registry serves; no job opens a container, so it only lets the first commit's files compile.
+package com.google.tagmanager;
+
+final class dx implements cu {
+   dx(byte unused) {
+   }
+
+   @Override
+   public boolean cv() {
+      return true;
+   }
+}
