@@ -36,7 +36,7 @@ public class In extends ElementsQuery {
 
 	@Override
 	public String getKey() {
-		return FieldReflection.getColumnName(((ColumnInfo)((TableInfo) getDbInfo().getChildrens().get(getClass())).getChildrens().get(getName())));
+		return FieldReflection.getColumnName(((ColumnInfo)((TableInfo) getDbInfo().getChildrens().get(getClassEntity())).getChildrens().get(getName())));
 	}
 
 	@Override

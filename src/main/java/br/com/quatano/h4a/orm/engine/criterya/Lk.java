@@ -35,6 +35,6 @@ public class Lk extends ElementsQueryModel1 {
 	@Override
 	public String toSql() {
 		Object value = StringUtil.objectToString("%"+this.value+"%");
-		return " AND ( " + FieldReflection.getColumnName((ColumnInfo) ((TableInfo) getDbInfo().getChildrens().get(getClass())).getChildrens().get(getName()))+ " "+ SIGNAL_OPERATOR +" "+value+ " )";
+		return " AND ( " + FieldReflection.getColumnName((ColumnInfo) ((TableInfo) getDbInfo().getChildrens().get(getClassEntity())).getChildrens().get(getName()))+ " "+ SIGNAL_OPERATOR +" "+value+ " )";
 	}
 }

@@ -6,7 +6,7 @@ public class Ni extends In {
 		super(chave);
 	}
 
-	public static In create(final String chave, final Object[] valor) {
+	public static Ni create(final String chave, final Object[] valor) {
 		Ni out = new Ni(chave);
 		out.values = valor;
 		return out;

@@ -28,7 +28,7 @@ public class Null extends ElementsQuery {
 	@Override
 	public String getKey() {
 		return FieldReflection.getColumnName((ColumnInfo) ((TableInfo) getDbInfo()
-				.getChildrens().get(getClass())).getChildrens().get(getName()));
+				.getChildrens().get(getClassEntity())).getChildrens().get(getName()));
 	}
 
 	@Override
