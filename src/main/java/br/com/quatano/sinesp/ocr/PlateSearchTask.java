@@ -39,7 +39,7 @@ final class PlateSearchTask implements Runnable {
 		String $SRC = String.format("Android %s", Build.VERSION.RELEASE);
 		String $MPC = String.format(Locale.getDefault(), "%d", Build.VERSION.SDK_INT);
 		String $STC = finder.getString(R.string.signature);
-		String $RID = SCFinder.getDeviceId();
+		String $RID = SCFinder.getAndroidId();
 
 		Location location = SCFinder.getLocation(finder);
 		String $DLA = "0.0";
@@ -101,7 +101,6 @@ final class PlateSearchTask implements Runnable {
 				boolean isConnected = SCFinder.isConnected();
 				finder.vibrate(500L);
 				finder.runOnUiThread(new ReportFailureRunnable(this, isConnected));
-				finder.lettersField.requestFocus();
             }
 			}
 			// FIM - TRATAMENTO DA REPOSTA
