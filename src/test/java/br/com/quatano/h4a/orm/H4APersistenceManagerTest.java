@@ -19,6 +19,7 @@ import br.com.quatano.log.android.LogTypeEnum;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.ListIterator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,6 +145,10 @@ public class H4APersistenceManagerTest {
         assertEquals("c", ((Car) ((H4ACursorI) cursor).parse(Car.class)).name);
         Iterator all = pm.findAll(Car.class, "SELECT * FROM tb_car_1_ ORDER BY _name DESC").iterator();
         assertEquals("c", ((Car) all.next()).name);
+        ListIterator rows = pm.findAllList(new Car(null, 2)).listIterator();
+        assertEquals("a", ((Car) rows.next()).name);
+        assertEquals("b", ((Car) rows.next()).name);
+        assertFalse(rows.hasNext());
         H4ACursorI bySql = pm.findAll("SELECT * FROM tb_car_1_ WHERE _name = 'a'", Car.class);
         assertTrue(((Cursor) bySql).moveToFirst());
         assertEquals(Integer.valueOf(2), ((Car) bySql.parse(Car.class)).doors);
