@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -52,16 +51,15 @@ public final class Screen {
         return awaitOutcome(finder);
     }
 
+    /** Waits until the busy dialog of the search closes, then gives what the search left. */
     public static Object awaitOutcome(SCFinder finder) throws InterruptedException {
+        Dialog busy = ShadowDialog.getLatestDialog();
         for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(finder).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog) && dialog.isShowing()) {
-                return dialog;
+            if (!busy.isShowing()) {
+                Intent started = shadowOf(finder).getNextStartedActivity();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return started != null ? started : dialog instanceof AlertDialog && dialog != busy ? dialog : null;
             }
         }
         throw new IllegalStateException("The search gave no outcome.");

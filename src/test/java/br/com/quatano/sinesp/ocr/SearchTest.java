@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.widget.TextView;
 
 import br.com.quatano.model.Plate;
 import br.com.quatano.model.xml.ReturnPlate;
@@ -103,6 +104,7 @@ public class SearchTest {
         finder.findViewById(R.id.historyButton).performClick();
         AlertDialog history = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(2, history.getListView().getAdapter().getCount());
+        assertEquals("XYZ9876", ((TextView) history.getListView().getAdapter().getView(0, null, history.getListView())).getText().toString());
         shadowOf(history).clickOnItem(1);
         Intent result = (Intent) Screen.awaitOutcome(finder);
         assertEquals("KLM4567", ((ReturnPlate) result.getSerializableExtra(SCResult.RETORNO)).getPlate());
