@@ -18,7 +18,6 @@ final class s implements ao {
    long sj = 300000L;
    i si = new t(this);
    final Timer se = new Timer("GAServiceProxy", true);
-   boolean sb;
 
    @Override
    public final void a(Map params, long hitTimeInMillisecond, String path, List commands) {
@@ -68,6 +67,6 @@ final class s implements ao {
 
    @Override
    public final void setForceLocalDispatch() {
-      this.sb = true;
+      // Every hit is dispatched locally here already.
    }
 }
