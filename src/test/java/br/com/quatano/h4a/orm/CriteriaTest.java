@@ -9,6 +9,7 @@ import br.com.quatano.h4a.orm.engine.criterya.Query;
 import br.com.quatano.h4a.orm.engine.criterya.Restriction;
 import br.com.quatano.h4a.orm.enumeration.VersionBeaviorEnum;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.junit.Test;
@@ -53,8 +54,7 @@ public class CriteriaTest {
                 .add(Restriction.le("bought", date));
         assertEquals("SELECT * FROM tb_car_1_ WHERE 1 = 1 AND (_active = ?) AND (_kind <> ?) AND (_price > ?) AND (_bought <= ?)",
                 query.toSql());
-        assertEquals("1", query.getValue()[0]);
-        assertEquals("1.5", query.getValue()[2]);
-        assertEquals(4, query.getValue().length);
+        assertArrayEquals(new String[] {"1", "0", "1.5", new SimpleDateFormat("EEE MMM dd yyyy hh:mm a").format(date)},
+                query.getValue());
     }
 }

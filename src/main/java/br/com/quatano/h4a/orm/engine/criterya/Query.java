@@ -3,6 +3,8 @@ package br.com.quatano.h4a.orm.engine.criterya;
 import br.com.quatano.h4a.orm.engine.criterya.pattern.ElementsQuery;
 import br.com.quatano.h4a.orm.engine.criterya.pattern.ElementsQueryModel1;
 import br.com.quatano.h4a.orm.engine.criterya.pattern.IElementsQuery;
+import br.com.quatano.h4a.orm.engine.model.inf.impl.ColumnInfo;
+import br.com.quatano.h4a.orm.engine.model.inf.impl.TableInfo;
 import br.com.quatano.h4a.orm.engine.model.inf.parser.IParser;
 import br.com.quatano.h4a.orm.engine.model.inf.parser.ParserValue;
 
@@ -40,7 +42,8 @@ public class Query extends ElementsQuery {
 	}
 
 	/**
-	 * The values of the parameters that {@link #toSql()} writes, in order, in their stored form.
+	 * The values of the parameters that {@link #toSql()} writes, in order, in their stored form;
+	 * an enum in the form of its criterion's own column.
 	 */
 	@Override
 	public String[] getValue() {
@@ -48,7 +51,8 @@ public class Query extends ElementsQuery {
 		for (Object o : criteria) {
 			if (isParameter((IElementsQuery) o)) {
 				Object v = ((IElementsQuery) o).getValue();
-				IParser parser = v == null ? null : ParserValue.getParser(v.getClass());
+				IParser parser = v instanceof Enum ? ParserValue.getEnumParser(column((IElementsQuery) o).me())
+						: v == null ? null : ParserValue.getParser(v.getClass());
 				values.add(String.valueOf(parser == null ? v : parser.to(v)));
 			}
 		}
@@ -67,6 +71,10 @@ public class Query extends ElementsQuery {
 			sql.append(((IElementsQuery) o).toSql());
 		}
 		return sql.toString();
+	}
+
+	private ColumnInfo column(IElementsQuery element) {
+		return (ColumnInfo) ((TableInfo) getDbInfo().getChildrens().get(getClassEntity())).getChildrens().get(element.getName());
 	}
 
 	// A criterion binds a value when it keeps ElementsQueryModel1's SQL; one that writes its own
