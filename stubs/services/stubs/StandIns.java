@@ -33,7 +33,7 @@ public final class StandIns {
             trustStore.delete();
             keyStore.delete();
             keytool("-genkeypair", "-alias", "token", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
-                    "-dname", "CN=" + host, "-ext", "SAN=dns:" + host, "-keystore", keyStore.getPath(), "-storetype", "PKCS12", "-keypass", PASSWORD);
+                    "-dname", "CN=" + host, "-ext", "SAN=" + (host.matches("[0-9.]+|.*:.*") ? "ip:" : "dns:") + host, "-keystore", keyStore.getPath(), "-storetype", "PKCS12", "-keypass", PASSWORD);
             File certificate = new File(trustStore.getParentFile(), "token-service.cer");
             keytool("-exportcert", "-alias", "token", "-keystore", keyStore.getPath(), "-file", certificate.getPath());
             keytool("-importcert", "-noprompt", "-alias", "token", "-file", certificate.getPath(), "-keystore",

@@ -4,10 +4,7 @@ package com.google.tagmanager;
 import java.util.Map;
 
 abstract class eh {
-   final String id;
-
    eh(String id) {
-      this.id = id;
    }
 
    protected abstract boolean a(String value, String operand, Map parameters);

@@ -18,7 +18,6 @@ final class ReportFailureRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Focus goes back to the letters field here, on the UI thread, as in the other alerts.
         parent.finder.lettersField.requestFocus();
         if (failed) {
             parent.finder.sendEvent("RESULT_ACTION", "RESULT_ERROR", "Erro desconhecido. Consulta não realizada.", null);

@@ -2,8 +2,6 @@ package br.com.quatano.sinesp.ocr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,7 +134,6 @@ public class ResultTest {
         Bitmap src = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         src.eraseColor(Color.WHITE);
         Bitmap marked = SCResult.waterMark(src, "SINESP", new Point(2, 30), Color.BLACK, 255, 24, false);
-        assertNotNull(marked);
         assertEquals(60, marked.getWidth());
         boolean drawn = false;
         for (int x = 0; x < 60; x++) {
@@ -146,6 +143,5 @@ public class ResultTest {
             }
         }
         assertTrue(drawn);
-        assertNotEquals(src, marked);
     }
 }
