@@ -3,8 +3,6 @@ package br.com.quatano.h4a.orm.engine.criterya;
 import br.com.quatano.h4a.orm.engine.criterya.pattern.ElementsQuery;
 import br.com.quatano.h4a.orm.engine.criterya.pattern.ElementsQueryModel1;
 import br.com.quatano.h4a.orm.engine.criterya.pattern.IElementsQuery;
-import br.com.quatano.h4a.orm.engine.model.inf.impl.ColumnInfo;
-import br.com.quatano.h4a.orm.engine.model.inf.impl.TableInfo;
 import br.com.quatano.h4a.orm.engine.model.inf.parser.IParser;
 import br.com.quatano.h4a.orm.engine.model.inf.parser.ParserValue;
 
@@ -51,7 +49,7 @@ public class Query extends ElementsQuery {
 		for (Object o : criteria) {
 			if (isParameter((IElementsQuery) o)) {
 				Object v = ((IElementsQuery) o).getValue();
-				IParser parser = v instanceof Enum ? ParserValue.getEnumParser(column((IElementsQuery) o).me())
+				IParser parser = v instanceof Enum ? ParserValue.getEnumParser(((ElementsQueryModel1) o).getColumn().me())
 						: v == null ? null : ParserValue.getParser(v.getClass());
 				values.add(String.valueOf(parser == null ? v : parser.to(v)));
 			}
@@ -71,10 +69,6 @@ public class Query extends ElementsQuery {
 			sql.append(((IElementsQuery) o).toSql());
 		}
 		return sql.toString();
-	}
-
-	private ColumnInfo column(IElementsQuery element) {
-		return (ColumnInfo) ((TableInfo) getDbInfo().getChildrens().get(getClassEntity())).getChildrens().get(element.getName());
 	}
 
 	// A criterion binds a value when it keeps ElementsQueryModel1's SQL; one that writes its own

@@ -19,11 +19,15 @@ public abstract class ElementsQueryModel1 extends ElementsQuery {
 	}
 
 	/**
-	 * The entity's column name for the field named by this criterion.
+	 * The entity's column for the field named by this criterion.
 	 */
+	public ColumnInfo getColumn() {
+		return (ColumnInfo) ((TableInfo) getDbInfo().getChildrens().get(getClassEntity())).getChildrens().get(getName());
+	}
+
 	@Override
 	public String getKey() {
-		return FieldReflection.getColumnName((ColumnInfo) ((TableInfo) getDbInfo().getChildrens().get(getClassEntity())).getChildrens().get(getName()));
+		return FieldReflection.getColumnName(getColumn());
 	}
 
 	@Override
