@@ -5,7 +5,7 @@
  * service stand-in reads.
  *   SINESP_STUB_HOST        host of both stand-ins (default localhost)
  *   SINESP_STUB_TOKEN_PORT  HTTPS port of the token service (default 8443); the plate service
- *                           listens on port 80, which SCHttpRequest fixes.
+ *                           listens on port 443, which SCHttpRequest fixes.
  */
 #include <jni.h>
 #include <stdio.h>

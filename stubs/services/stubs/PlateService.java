@@ -1,14 +1,16 @@
 /*
- * Stand-in for the plate service, a server that cannot be had here. It runs over plain HTTP on port
- * 80 of this machine (SCHttpRequest fixes the port), reads the envelope that SCHttpRequest.getBody
- * fills, checks its token against the token service's derivation, looks the plate up in
- * stubs/vehicles.csv and answers the XML that ReturnPlate reads: return code 0 with the vehicle,
- * 3 for an unknown plate, 2 for a bad token, 1 while maintenance is on (SINESP_STUB_MAINTENANCE=1).
+ * Stand-in for the plate service, a server that cannot be had here. It runs over HTTPS on port 443
+ * of this machine (SCHttpRequest fixes the port) with the token service's certificate, reads the
+ * envelope that SCHttpRequest.getBody fills, checks its token against the token service's
+ * derivation, looks the plate up in stubs/vehicles.csv and answers the XML that ReturnPlate reads:
+ * return code 0 with the vehicle, 3 for an unknown plate, 2 for a bad token, 1 while maintenance
+ * is on (SINESP_STUB_MAINTENANCE=1).
  */
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +32,7 @@ public final class PlateService {
     /** The token service whose tokens this service accepts. */
     public volatile TokenService issuer;
     private final Map<String, String[]> vehicles = new HashMap<String, String[]>();
-    private HttpServer server;
+    private HttpsServer server;
 
     PlateService(TokenService issuer, File data) throws IOException {
         this.issuer = issuer;
@@ -47,7 +49,8 @@ public final class PlateService {
     }
 
     void start(String host) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(host, 80), 0);
+        server = HttpsServer.create(new InetSocketAddress(host, 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(issuer.ssl));
         server.createContext("/sinesp/consulta", this::consult);
         server.start();
     }

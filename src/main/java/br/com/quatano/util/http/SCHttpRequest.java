@@ -3,6 +3,7 @@ package br.com.quatano.util.http;
 import br.com.quatano.util.SCSinespUtils;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.UUID;
 
@@ -13,6 +14,7 @@ import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.MethodNotSupportedException;
 import org.apache.http.ProtocolException;
+import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
 import org.apache.http.impl.DefaultConnectionReuseStrategy;
 import org.apache.http.impl.DefaultHttpClientConnection;
 import org.apache.http.message.BasicHttpEntityEnclosingRequest;
@@ -34,7 +36,7 @@ public class SCHttpRequest {
 
     private static final HttpRequestExecutor executor = new HttpRequestExecutor();
     private static final HttpCoreContext context = HttpCoreContext.create();
-    private static final HttpHost targetHost = new HttpHost(SCSinespUtils.getInstance().getValue0000(UUID.randomUUID().toString()), 80);
+    private static final HttpHost targetHost = new HttpHost(SCSinespUtils.getInstance().getValue0000(UUID.randomUUID().toString()), 443, "https");
     private static final ConnectionReuseStrategy reuseStrategy = new DefaultConnectionReuseStrategy();
     private static final HttpProcessor processor;
     private static final DefaultHttpClientConnection connection;
@@ -65,7 +67,9 @@ public class SCHttpRequest {
 
     public static Response $do(final String method, final String serviceUrl, final HttpEntity entity) throws IOException, MethodNotSupportedException, ProtocolException, HttpException {
         if (!connection.isOpen()) {
-            Socket socket = new Socket(targetHost.getHostName(), targetHost.getPort());
+            // TLS, with the certificate checked against the host name
+            Socket socket = SSLConnectionSocketFactory.getSocketFactory().connectSocket(0, null, targetHost,
+                    new InetSocketAddress(targetHost.getHostName(), targetHost.getPort()), null, context);
             connection.bind(socket, new BasicHttpParams());
         }
 
@@ -74,17 +78,23 @@ public class SCHttpRequest {
         request.setEntity(entity);
         executor.preProcess(request, processor, context);
 
-        HttpResponse response = executor.execute(request, connection, context);
+        try {
+            HttpResponse response = executor.execute(request, connection, context);
 
-        // Response command
-        executor.postProcess(response, processor, context);
-        Response fireResult = new Response("" + response.getStatusLine(), EntityUtils.toString(response.getEntity()));
+            // Response command
+            executor.postProcess(response, processor, context);
+            Response fireResult = new Response("" + response.getStatusLine(), EntityUtils.toString(response.getEntity()));
 
-        if (!reuseStrategy.keepAlive(response, context)) {
-            connection.close();
+            if (!reuseStrategy.keepAlive(response, context)) {
+                connection.close();
+            }
+
+            return fireResult;
+        } catch (IOException | HttpException e) {
+            // a request that failed part way leaves the connection in an unknown state
+            connection.shutdown();
+            throw e;
         }
-
-        return fireResult;
     }
 
     public static Response doGet(final HttpEntity entity) throws IOException, MethodNotSupportedException, ProtocolException, HttpException {

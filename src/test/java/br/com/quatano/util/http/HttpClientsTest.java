@@ -3,14 +3,20 @@ package br.com.quatano.util.http;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import br.com.quatano.sinesp.ocr.SCFinder;
 import br.com.quatano.util.http.ws.SCClienteREST;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 import org.apache.http.entity.StringEntity;
@@ -77,5 +83,31 @@ public class HttpClientsTest {
         assertTrue(post.result.contains("<codigoRetorno>0</codigoRetorno>"));
         SCHttpRequest.Response get = SCHttpRequest.doGet(new StringEntity(body.replace(token, "bad")));
         assertTrue(get.result.contains("<codigoRetorno>2</codigoRetorno>"));
+
+        // A connection that breaks while the answer is read is not used for the next request.
+        StandIns.plate.stop();
+        ServerSocket broken = StandIns.token.ssl.getServerSocketFactory().createServerSocket(443);
+        new Thread(() -> {
+            try (Socket socket = broken.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                int length = 0;
+                for (String line = in.readLine(); !line.isEmpty(); line = in.readLine()) {
+                    length = line.startsWith("Content-Length: ") ? Integer.parseInt(line.substring(16)) : length;
+                }
+                in.skip(length);
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\npart".getBytes(StandardCharsets.US_ASCII));
+            } catch (IOException e) {
+                // no request came; the request below then fails the test
+            }
+        }).start();
+        try {
+            SCHttpRequest.doPost(new StringEntity(body));
+            fail();
+        } catch (IOException expected) {
+        } finally {
+            broken.close();
+            StandIns.start();
+        }
+        assertTrue(SCHttpRequest.doPost(new StringEntity(body)).result.contains("<codigoRetorno>0</codigoRetorno>"));
     }
 }
