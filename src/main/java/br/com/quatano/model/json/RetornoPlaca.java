@@ -412,7 +412,7 @@ public class RetornoPlaca implements Serializable {
             builder.append("uf=").append(state).append(", ");
         }
         if (city != null) {
-            builder.append("municipio=").append(city);
+            builder.append("municipio=").append(city).append(", ");
         }
         if (chassis != null) {
             builder.append("chassi=").append(chassis);

@@ -59,10 +59,13 @@ public class SCResult extends SCFragmentActivity {
 		tempFile.createNewFile();
 
 		FileOutputStream outputStream = new FileOutputStream(tempFile);
-		outputStream.write(bytes.toByteArray());
+		try {
+			outputStream.write(bytes.toByteArray());
+		} finally {
+			outputStream.close();
+		}
 
 		Uri uri = Uri.fromFile(tempFile);
-		outputStream.close();
 		return uri;
 	}
 

@@ -31,8 +31,9 @@ public class SCWebServiceClienteSSL {
 		StringBuilder str = new StringBuilder();
 		if (con != null) {
 			try {
+				// an error status carries its body in the error stream
 				BufferedReader in = new BufferedReader(new InputStreamReader(
-						con.getInputStream()));
+						con.getErrorStream() != null ? con.getErrorStream() : con.getInputStream()));
 				String line;
 				while ((line = in.readLine()) != null) {
 					str.append(line);
@@ -48,7 +49,7 @@ public class SCWebServiceClienteSSL {
 	public final String[] get(String urlStr) {
 
 		HttpsURLConnection conn;
-		String[] ret = new String[2];
+		String[] ret = new String[] {"0", "Falha de rede!"};
 
 		try {
 			URL url = new URL(urlStr);
@@ -77,7 +78,7 @@ public class SCWebServiceClienteSSL {
 	public final String[] post(String urlStr) {
 
 		HttpsURLConnection conn;
-		String[] ret = new String[2];
+		String[] ret = new String[] {"0", "Falha de rede!"};
 
 		try {
 			URL url = new URL(urlStr);
@@ -117,7 +118,7 @@ public class SCWebServiceClienteSSL {
 	public final String[] post(String urlStr, String data) {
 
 		HttpsURLConnection conn;
-		String[] ret = new String[2];
+		String[] ret = new String[] {"0", "Falha de rede!"};
 
 		try {
 			URL url = new URL(urlStr);
