@@ -147,6 +147,7 @@ public class H4APersistenceManagerTest {
         assertEquals("c", ((Car) all.next()).name);
         ListIterator rows = pm.findAllList(new Car(null, 2)).listIterator();
         assertEquals("a", ((Car) rows.next()).name);
+        assertFalse(rows.hasPrevious());
         assertEquals("b", ((Car) rows.next()).name);
         assertFalse(rows.hasNext());
         H4ACursorI bySql = pm.findAll("SELECT * FROM tb_car_1_ WHERE _name = 'a'", Car.class);

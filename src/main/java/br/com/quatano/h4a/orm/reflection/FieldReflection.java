@@ -120,6 +120,9 @@ public class FieldReflection {
 	public static Object getValue(Object entidade, Field field) {
 
 		Object value = null;
+		if (field == null) {
+			return value;
+		}
 		try {
 			FieldUtils.setAccessible(field);
 			value = field.get(entidade);
@@ -167,7 +170,8 @@ public class FieldReflection {
 		try {
 			FieldUtils.setAccessible(field);
 			if (field.getType().isEnum()) {
-				Object e = EnumerateUtils.getEnum(field.getType(), field.getAnnotation(Enumerated.class).type(), value);
+				Enumerated enumerated = field.getAnnotation(Enumerated.class);
+				Object e = EnumerateUtils.getEnum(field.getType(), enumerated == null ? TypeEnum.ORDINAL : enumerated.type(), value);
 				field.set(entidade, e);
 			} else {
 				field.set(entidade, value);

@@ -11,7 +11,7 @@ public class BooleanBehavior implements ITypeBehavior {
 	}
 
 	public Boolean typeToValue(Integer valor) {
-		return (valor != 0);
+		return (valor == null ? null : valor != 0);
 	}
 	
 	@Override
@@ -20,7 +20,7 @@ public class BooleanBehavior implements ITypeBehavior {
 	}
 
 	public Integer valueToType(Boolean valor) {
-		return (valor ? 1 : 0);
+		return (valor == null ? null : valor ? 1 : 0);
 	}
 	
 	@Override

@@ -7,6 +7,10 @@ public class EnumStringBehavior implements ITypeBehavior {
 	
 	private Class enumClass = null;
 
+	public EnumStringBehavior(Class enumClass) {
+		this.enumClass = enumClass;
+	}
+
 	@Override
 	public TypeColumn getTypeValue() {
 		return TypeColumn.TEXT;

@@ -41,7 +41,7 @@ public class In extends ElementsQuery {
 
 	@Override
 	public Object getValue() {
-		String out = StringUtil.objectToString(values[0]);
+		String out = values.length == 0 ? "" : StringUtil.objectToString(values[0]);
 		for (int i = 1; i < values.length; i++) {
 			out += ", "+StringUtil.objectToString(values[i]);
 		}

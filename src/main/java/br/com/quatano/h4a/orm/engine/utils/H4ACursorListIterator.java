@@ -19,27 +19,25 @@ public class H4ACursorListIterator implements ListIterator {
     }
 
     /**
-     * Steps forward and then back, so the cursor position is unchanged after a true result.
+     * Steps forward and then back to where it was, so the cursor position is unchanged.
      */
     @Override public boolean hasNext() {
 
+        int position = this.cursor.getPosition();
         boolean result = this.cursor.moveToNext();
-        if (result) {
-            this.cursor.moveToPrevious();
-        }
+        this.cursor.moveToPosition(position);
         return result;
 
     }
 
     /**
-     * Mirror of hasNext: steps back and then forward again, keeping the cursor position.
+     * Mirror of hasNext: steps back and then to where it was, keeping the cursor position.
      */
     @Override public boolean hasPrevious() {
 
+        int position = this.cursor.getPosition();
         boolean result = this.cursor.moveToPrevious();
-        if (result) {
-            this.cursor.moveToNext();
-        }
+        this.cursor.moveToPosition(position);
         return result;
 
     }
