@@ -7,4 +7,19 @@ public class Container {
    public long getLastRefreshTime() {
       return this.lastRefreshTime;
    }
+
+   public interface Callback {
+      void containerRefreshBegin(Container container, RefreshType refreshType);
+
+      void containerRefreshFailure(Container container, RefreshType refreshType, RefreshFailure failure);
+
+      void containerRefreshSuccess(Container container, RefreshType refreshType);
+   }
+
+   public enum RefreshFailure {
+   }
+
+   public enum RefreshType {
+      NETWORK
+   }
 }

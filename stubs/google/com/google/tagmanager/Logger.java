@@ -10,13 +10,13 @@ public interface Logger {
 
    void e(String message, Throwable throwable);
 
-   Logger$LogLevel getLogLevel();
+   LogLevel getLogLevel();
 
    void i(String message);
 
    void i(String message, Throwable throwable);
 
-   void setLogLevel(Logger$LogLevel logLevel);
+   void setLogLevel(LogLevel logLevel);
 
    void v(String message);
 
@@ -25,4 +25,8 @@ public interface Logger {
    void w(String message);
 
    void w(String message, Throwable throwable);
+
+   enum LogLevel {
+      VERBOSE, DEBUG, INFO, WARNING, ERROR
+   }
 }

@@ -3,7 +3,7 @@ package com.google.tagmanager;
 import android.content.Context;
 
 import com.google.analytics.containertag.common.FunctionType;
-import com.google.analytics.midtier.proto.containertag.TypeSystem$Value;
+import com.google.analytics.midtier.proto.containertag.TypeSystem;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ final class a extends as {
     * Always returns es.cK(), whatever parameters are passed.
     */
    @Override
-   public final TypeSystem$Value e(Map parameters) {
+   public final TypeSystem.Value e(Map parameters) {
       return es.cK();
    }
 }

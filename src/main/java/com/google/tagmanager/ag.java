@@ -2,7 +2,7 @@ package com.google.tagmanager;
 
 import com.google.analytics.containertag.common.FunctionType;
 import com.google.analytics.containertag.common.Key;
-import com.google.analytics.midtier.proto.containertag.TypeSystem$Value;
+import com.google.analytics.midtier.proto.containertag.TypeSystem;
 
 import java.util.Map;
 
@@ -24,13 +24,13 @@ final class ag extends as {
    }
 
    @Override
-   public final TypeSystem$Value e(Map parameters) {
+   public final TypeSystem.Value e(Map parameters) {
       // Looks up the data layer entry whose name is given by the NAME parameter.
-      Object obj = this.mDataLayer.get(es.c((TypeSystem$Value)parameters.get(NAME)));
-      TypeSystem$Value result;
+      Object obj = this.mDataLayer.get(es.c((TypeSystem.Value)parameters.get(NAME)));
+      TypeSystem.Value result;
       if(obj == null) {
          // Fall back to the configured default value, if any.
-         TypeSystem$Value search = (TypeSystem$Value)parameters.get(uT);
+         TypeSystem.Value search = (TypeSystem.Value)parameters.get(uT);
          if(search != null) {
             result = search;
          } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 import com.google.analytics.containertag.common.FunctionType;
-import com.google.analytics.midtier.proto.containertag.TypeSystem$Value;
+import com.google.analytics.midtier.proto.containertag.TypeSystem;
 
 import java.util.Map;
 
@@ -23,10 +23,10 @@ final class aj extends as {
    }
 
    @Override
-   public final TypeSystem$Value e(Map parameters) {
+   public final TypeSystem.Value e(Map parameters) {
       // getString returns null when the setting is absent, which yields es.cK().
       String androidId = Settings.Secure.getString(this.mContext.getContentResolver(), "android_id");
-      TypeSystem$Value result;
+      TypeSystem.Value result;
       if(androidId == null) {
          result = es.cK();
       } else {

@@ -3,7 +3,7 @@ package com.google.tagmanager;
 import android.os.Build;
 
 import com.google.analytics.containertag.common.FunctionType;
-import com.google.analytics.midtier.proto.containertag.TypeSystem$Value;
+import com.google.analytics.midtier.proto.containertag.TypeSystem;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ final class ak extends as {
    }
 
    @Override
-   public final TypeSystem$Value e(Map parameters) {
+   public final TypeSystem.Value e(Map parameters) {
       // Maker M with model "M 5" gives "M 5", and model "Q" gives "M Q". startsWith is
       // case-sensitive, so a lower-case model still gets the maker prefix.
       String name = Build.MANUFACTURER;

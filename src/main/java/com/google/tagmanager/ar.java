@@ -1,7 +1,7 @@
 package com.google.tagmanager;
 
 import com.google.analytics.containertag.common.FunctionType;
-import com.google.analytics.midtier.proto.containertag.TypeSystem$Value;
+import com.google.analytics.midtier.proto.containertag.TypeSystem;
 
 import java.util.Map;
 
@@ -20,10 +20,10 @@ final class ar extends as {
    }
 
    @Override
-   public final TypeSystem$Value e(Map parameters) {
+   public final TypeSystem.Value e(Map parameters) {
       // The event comes from mRuntime.cz(); when it is null, es.cK() is returned instead.
       String event = this.mRuntime.cz();
-      TypeSystem$Value result;
+      TypeSystem.Value result;
       if(event == null) {
          result = es.cK();
       } else {

@@ -1,6 +1,6 @@
 package com.google.tagmanager;
 
-import com.google.analytics.midtier.proto.containertag.TypeSystem$Value;
+import com.google.analytics.midtier.proto.containertag.TypeSystem;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -27,5 +27,5 @@ abstract class as {
 
    public abstract boolean bQ();
 
-   public abstract TypeSystem$Value e(Map parameters);
+   public abstract TypeSystem.Value e(Map parameters);
 }

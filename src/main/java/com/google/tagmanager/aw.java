@@ -1,7 +1,7 @@
 package com.google.tagmanager;
 
 import com.google.analytics.containertag.common.FunctionType;
-import com.google.analytics.midtier.proto.containertag.TypeSystem$Value;
+import com.google.analytics.midtier.proto.containertag.TypeSystem;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ final class aw extends as {
    }
 
    @Override
-   public final TypeSystem$Value e(Map parameters) {
+   public final TypeSystem.Value e(Map parameters) {
       // Returns the fixed string 3.01, whatever parameters are passed.
       return es.af("3.01");
    }
