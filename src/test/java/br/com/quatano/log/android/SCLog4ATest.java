@@ -14,9 +14,9 @@ public class SCLog4ATest {
 
     @Test
     public void getNewMakesTheLoggerOfItsTypeTheDefault() {
-        assertEquals(SCLog4A$SCLog4A_System.class, SCLog4A.getNew(LogTypeEnum.SYSTEM, "T").getClass());
+        assertEquals(SCLog4A.SCLog4A_System.class, SCLog4A.getNew(LogTypeEnum.SYSTEM, "T").getClass());
         assertSame(SCLog4A.getInstance(), Logger.getDefaultLogger());
-        assertEquals(SCLog4A$SCLog4A_Android.class, SCLog4A.getNew(LogTypeEnum.ANDROID, "T").getClass());
+        assertEquals(SCLog4A.SCLog4A_Android.class, SCLog4A.getNew(LogTypeEnum.ANDROID, "T").getClass());
         assertEquals(SCLog4A.class, SCLog4A.getNew(LogTypeEnum.NONE, "T").getClass());
         assertSame(SCLog4A.getInstance(), Logger.getDefaultLogger());
     }
