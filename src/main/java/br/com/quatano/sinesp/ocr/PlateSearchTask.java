@@ -35,19 +35,19 @@ final class PlateSearchTask implements Runnable {
             }
         }
 
-		String $DRC = Build.DEVICE;
-		String $SRC = String.format("Android %s", Build.VERSION.RELEASE);
-		String $MPC = String.format(Locale.getDefault(), "%d", Build.VERSION.SDK_INT);
-		String $STC = finder.getString(R.string.signature);
-		String $RID = SCFinder.getAndroidId();
+		String device = Build.DEVICE;
+		String system = String.format("Android %s", Build.VERSION.RELEASE);
+		String sdkVersion = String.format(Locale.getDefault(), "%d", Build.VERSION.SDK_INT);
+		String signature = finder.getString(R.string.signature);
+		String androidId = SCFinder.getAndroidId();
 
 		Location location = SCFinder.getLocation(finder);
-		String $DLA = "0.0";
-		String $DLO = "0.0";
+		String latitude = "0.0";
+		String longitude = "0.0";
 		// Any exception here, including a null location, keeps the "0.0" coordinates.
 		try {
-			$DLA = String.valueOf(location.getLatitude());
-			$DLO = String.valueOf(location.getLongitude());
+			latitude = String.valueOf(location.getLatitude());
+			longitude = String.valueOf(location.getLongitude());
 		} catch (Exception e) {
 			// no location available: keep the defaults
 		}
@@ -56,10 +56,10 @@ final class PlateSearchTask implements Runnable {
 		// which also increments errorCount.
 		try {
 			// INICIO - OBTENDO A CHAVE
-			ReturnToken token = SCFinder.tokenService.get00(plate, $DRC, $SRC, $MPC, $STC,
-					$RID, $DLA, $DLO);
-			String body = SCHttpRequest.getBody(plate, $DRC, $SRC, $MPC, $STC,
-					$RID, $DLA, $DLO, token.getVlr());
+			ReturnToken token = SCFinder.tokenService.get00(plate, device, system, sdkVersion, signature,
+					androidId, latitude, longitude);
+			String body = SCHttpRequest.getBody(plate, device, system, sdkVersion, signature,
+					androidId, latitude, longitude, token.getVlr());
 			// FIM - OBTENDO A CHAVE
 
 			// INICIO - PESQUISANDO A PLACA

@@ -5,21 +5,21 @@ import br.com.quatano.util.ui.SCDialogUtils;
 final class ReportFailureRunnable implements Runnable {
 
     /**
-     * Holds the isConnected value from PlateSearchTask. When true, the failure is unknown and
-     * counts toward errorCount. When false, only the no-connection message is shown.
+     * When connected, the failure is unknown and counts toward errorCount. Otherwise only the
+     * no-connection message is shown.
      */
-    private final boolean failed;
+    private final boolean connected;
     final PlateSearchTask parent;
 
-    ReportFailureRunnable(PlateSearchTask parent, boolean failed) {
+    ReportFailureRunnable(PlateSearchTask parent, boolean connected) {
         this.parent = parent;
-        this.failed = failed;
+        this.connected = connected;
     }
 
     @Override
     public final void run() {
         parent.finder.lettersField.requestFocus();
-        if (failed) {
+        if (connected) {
             parent.finder.sendEvent("RESULT_ACTION", "RESULT_ERROR", "Erro desconhecido. Consulta não realizada.", null);
             SCDialogUtils.alert(parent.finder, R.string.error_unknonw);
             SCFinder.errorCount++;

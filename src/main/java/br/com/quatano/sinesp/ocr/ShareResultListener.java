@@ -21,12 +21,11 @@ final class ShareResultListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         result.sendEvent("RESULT_ACTION", "RESULT_OK", String.format("Compartilhar Resultado da consulta[%d]", plate.getSituationCode()), null);
-        // position holds the dial button's visibility so it can be restored after the snapshot.
-        int position = result.findViewById(R.id.main).findViewById(R.id.btnDiscar).getVisibility();
+        int dialVisibility = result.findViewById(R.id.main).findViewById(R.id.btnDiscar).getVisibility();
         // INVISIBLE rather than GONE keeps the layout, so the hidden controls leave blank space
         // and nothing else shifts in the image.
         result.findViewById(R.id.main).findViewById(R.id.btnDiscar).setVisibility(View.INVISIBLE);
-        int visibility2 = result.findViewById(R.id.main).findViewById(R.id.ckHistory).getVisibility();
+        int historyVisibility = result.findViewById(R.id.main).findViewById(R.id.ckHistory).getVisibility();
         result.findViewById(R.id.main).findViewById(R.id.ckHistory).setVisibility(View.INVISIBLE);
         try {
             // The JPEG is written before the chooser opens, so the chosen app finds a complete
@@ -42,7 +41,7 @@ final class ShareResultListener implements View.OnClickListener {
             SCDialogUtils.alert(result, R.string.MsgMaintenance);
         }
         // Both visibilities are restored whether or not saving failed.
-        result.findViewById(R.id.main).findViewById(R.id.btnDiscar).setVisibility(position);
-        result.findViewById(R.id.main).findViewById(R.id.ckHistory).setVisibility(visibility2);
+        result.findViewById(R.id.main).findViewById(R.id.btnDiscar).setVisibility(dialVisibility);
+        result.findViewById(R.id.main).findViewById(R.id.ckHistory).setVisibility(historyVisibility);
     }
 }

@@ -105,8 +105,8 @@ public class SCHttpRequest {
         return $do("POST", SCSinespUtils.getInstance().getValue789(UUID.randomUUID().toString()), entity);
     }
 
-    public static synchronized String getBody(String formatArg8, String formatArg1, String formatArg2, String formatArg3, String unusedArg, String formatArg4, String formatArg6, String formatArg7, String formatArg5) {
-        return String.format(BODY, formatArg1, formatArg2, formatArg3, formatArg4, formatArg5, formatArg6, formatArg7, formatArg8);
+    public static synchronized String getBody(String plate, String device, String system, String sdkVersion, String signature, String androidId, String latitude, String longitude, String token) {
+        return String.format(BODY, device, system, sdkVersion, androidId, token, latitude, longitude, plate);
     }
     
 }
