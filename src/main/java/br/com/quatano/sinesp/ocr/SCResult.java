@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -65,8 +64,7 @@ public class SCResult extends SCFragmentActivity {
 			outputStream.close();
 		}
 
-		Uri uri = Uri.fromFile(tempFile);
-		return uri;
+		return Uri.fromFile(tempFile);
 	}
 
 	/**
@@ -124,33 +122,33 @@ public class SCResult extends SCFragmentActivity {
 
 		Integer situation = returnSvr.getSituationCode();
 
-		(findViewById(R.id.btnDiscar)).setVisibility(View.INVISIBLE);
+		findViewById(R.id.btnDiscar).setVisibility(View.INVISIBLE);
 
 		// The dial button shows only for a non-zero situation, on API 10 or later, and when the
 		// device locale's country is "BRA".
 		if (situation != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1
 				&& "BRA".equals(getResources().getConfiguration().locale.getISO3Country())) {
-			(findViewById(R.id.btnDiscar)).setVisibility(View.VISIBLE);
-			((Button) findViewById(R.id.btnDiscar)).setOnClickListener(new DialPoliceListener(this));
+			findViewById(R.id.btnDiscar).setVisibility(View.VISIBLE);
+			findViewById(R.id.btnDiscar).setOnClickListener(new DialPoliceListener(this));
 		}
 
 		// Situation 0 gets the ok background and a 500 ms vibration. Any other code gets the
 		// pending background and 1000 ms.
 		if (returnSvr.getSituationCode() == 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                (findViewById(R.id.main)).setBackground(getResources().getDrawable(R.drawable.result_ok));
+                findViewById(R.id.main).setBackground(getResources().getDrawable(R.drawable.result_ok));
             } else {
                 //noinspection deprecation
-                (findViewById(R.id.main)).setBackgroundDrawable(getResources().getDrawable(R.drawable.result_ok));
+                findViewById(R.id.main).setBackgroundDrawable(getResources().getDrawable(R.drawable.result_ok));
             }
 			vibrate(500L);
 			sendEvent("RESULT_ACTION", "RESULT_OK", "Consulta Veiculo Ok", null);
 		} else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                (findViewById(R.id.main)).setBackground(getResources().getDrawable(R.drawable.result_pendent));
+                findViewById(R.id.main).setBackground(getResources().getDrawable(R.drawable.result_pendent));
             } else {
                 //noinspection deprecation
-                (findViewById(R.id.main)).setBackgroundDrawable(getResources().getDrawable(R.drawable.result_pendent));
+                findViewById(R.id.main).setBackgroundDrawable(getResources().getDrawable(R.drawable.result_pendent));
             }
 			sendEvent("RESULT_ACTION", "RESULT_OK", String.format("Consulta Veiculo pendente-[%d]", returnSvr.getSituationCode()), null);
 			vibrate(1000L);
@@ -183,7 +181,7 @@ public class SCResult extends SCFragmentActivity {
         }
 
         ((CheckBox) findViewById(R.id.ckHistory)).setOnCheckedChangeListener(new SavePlateListener(this, returnSvr));
-        ((Button) findViewById(R.id.btnClose)).setOnClickListener(new CloseResultListener(this));
-        ((Button) findViewById(R.id.btnShare)).setOnClickListener(new ShareResultListener(this, returnSvr));
+        findViewById(R.id.btnClose).setOnClickListener(new CloseResultListener(this));
+        findViewById(R.id.btnShare).setOnClickListener(new ShareResultListener(this, returnSvr));
     }
 }

@@ -13,9 +13,8 @@ public class SCHttpClientSingleton {
 
 	private SCHttpClientSingleton() {
 		params = new BasicHttpParams();
-		HttpParams httpParams = params;
-		HttpConnectionParams.setConnectionTimeout(httpParams, 10000);
-		HttpConnectionParams.setSoTimeout(httpParams, 10000);
+		HttpConnectionParams.setConnectionTimeout(params, 10000);
+		HttpConnectionParams.setSoTimeout(params, 10000);
 		httpClient = new DefaultHttpClient(params);
 	}
 

@@ -12,6 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import br.com.quatano.sinesp.ocr.R;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -34,13 +36,13 @@ public class SCDialogUtils {
 
     public static void alert(final Context context, final String message) {
 
-        alert(context, null, message, context.getString(2131034121), NO_ICON_RES);
+        alert(context, null, message, context.getString(R.string.ok), NO_ICON_RES);
 
     }
 
     public static void alert(final Context context, int resId) {
 
-    	alert(context, null, context.getString(resId), context.getString(2131034121), NO_ICON_RES);
+    	alert(context, null, context.getString(resId), context.getString(R.string.ok), NO_ICON_RES);
 
     }
 

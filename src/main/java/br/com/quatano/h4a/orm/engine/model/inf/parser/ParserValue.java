@@ -19,26 +19,26 @@ public class ParserValue implements IParser {
     static {
 
         parsersByType = new HashMap();
-        parsersByType.put(Boolean.class, (IParser) new BooleanParser());
+        parsersByType.put(Boolean.class, new BooleanParser());
         // Primitive and boxed types share one instance, so boolean and Boolean fields convert the
         // same way.
         parsersByType.put(Boolean.TYPE, parsersByType.get(Boolean.class));
 
-        parsersByType.put(Integer.class, (IParser) new IntegerParser());
+        parsersByType.put(Integer.class, new IntegerParser());
         parsersByType.put(Integer.TYPE, parsersByType.get(Integer.class));
 
-        parsersByType.put(Date.class, (IParser) new DateParser());
+        parsersByType.put(Date.class, new DateParser());
 
-        parsersByType.put(Double.class, (IParser) new DoubleParser());
+        parsersByType.put(Double.class, new DoubleParser());
         parsersByType.put(Double.TYPE, parsersByType.get(Double.class));
 
-        parsersByType.put(Long.class, (IParser) new LongParser());
+        parsersByType.put(Long.class, new LongParser());
         parsersByType.put(Long.TYPE, parsersByType.get(Long.class));
 
-        parsersByType.put(Short.class, (IParser) new ShortParser());
+        parsersByType.put(Short.class, new ShortParser());
         parsersByType.put(Short.TYPE, parsersByType.get(Short.class));
 
-        parsersByType.put(String.class, (IParser) new StringParser());
+        parsersByType.put(String.class, new StringParser());
 
         // Filled only by getEnumParser; enum types are never put in parsersByType.
         enumParsers = new ConcurrentHashMap();
