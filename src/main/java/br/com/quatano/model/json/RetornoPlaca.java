@@ -367,8 +367,7 @@ public class RetornoPlaca implements Serializable {
     }
 
     /**
-     * Skips null fields. No separator follows municipio, so city "X" with chassis "Y" prints
-     * "municipio=Xchassi=Y". When uf is the last field set, a trailing ", " is left.
+     * Skips null fields. Without a chassis, the last field set leaves a trailing ", ".
      */
     @Override
     public String toString() {
