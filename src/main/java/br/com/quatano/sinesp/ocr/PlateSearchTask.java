@@ -36,8 +36,8 @@ final class PlateSearchTask implements Runnable {
         }
 
 		String device = Build.DEVICE;
-		String system = String.format("Android %s", Build.VERSION.RELEASE);
-		String sdkVersion = String.format(Locale.getDefault(), "%d", Build.VERSION.SDK_INT);
+		String osName = String.format("Android %s", Build.VERSION.RELEASE);
+		String osVersion = String.format(Locale.getDefault(), "%d", Build.VERSION.SDK_INT);
 		String signature = finder.getString(R.string.signature);
 		String androidId = SCFinder.getAndroidId();
 
@@ -56,9 +56,9 @@ final class PlateSearchTask implements Runnable {
 		// which also increments errorCount.
 		try {
 			// INICIO - OBTENDO A CHAVE
-			ReturnToken token = SCFinder.tokenService.get00(plate, device, system, sdkVersion, signature,
+			ReturnToken token = SCFinder.tokenService.get00(plate, device, osName, osVersion, signature,
 					androidId, latitude, longitude);
-			String body = SCHttpRequest.getBody(plate, device, system, sdkVersion, signature,
+			String body = SCHttpRequest.getBody(plate, device, osName, osVersion, signature,
 					androidId, latitude, longitude, token.getVlr());
 			// FIM - OBTENDO A CHAVE
 

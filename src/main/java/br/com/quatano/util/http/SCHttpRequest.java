@@ -105,8 +105,8 @@ public class SCHttpRequest {
         return $do("POST", SCSinespUtils.getInstance().getValue789(UUID.randomUUID().toString()), entity);
     }
 
-    public static synchronized String getBody(String plate, String device, String system, String sdkVersion, String signature, String androidId, String latitude, String longitude, String token) {
-        return String.format(BODY, device, system, sdkVersion, androidId, token, latitude, longitude, plate);
+    public static synchronized String getBody(String plate, String device, String osName, String osVersion, String signature, String androidId, String latitude, String longitude, String token) {
+        return String.format(BODY, device, osName, osVersion, androidId, token, latitude, longitude, plate);
     }
     
 }

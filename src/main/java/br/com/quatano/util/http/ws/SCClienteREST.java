@@ -54,13 +54,13 @@ public class SCClienteREST {
      * which reaches the caller unchanged.
      */
     @Deprecated
-    public RetornoPlaca get0(String placa, String chassi, String cnpjEntidade, String cnpjParceiro,
-            String cdEntidade, String nm ,
-            String login, String passwd) {
+    public RetornoPlaca get0(String plate, String device, String osName, String osVersion,
+            String appName, String ip,
+            String latitude, String longitude) {
     	try {
     		//instanciando a requisicao
-    		RequisicaoPlaca request = new RequisicaoPlaca(placa, chassi, cnpjEntidade, cnpjParceiro
-    				, cdEntidade, nm, login, passwd);
+    		RequisicaoPlaca request = new RequisicaoPlaca(plate, device, osName, osVersion
+    				, appName, ip, latitude, longitude);
     		//converte para JSON
     		String json = request.toJson();
     		//encriptando
@@ -87,13 +87,13 @@ public class SCClienteREST {
      * Builds the same encrypted request as get0 but parses the body as a token. The status is
      * compared as the exact string "200".
      */
-    public ReturnToken get00(String placa, String chassi, String cnpjEntidade, String cnpjParceiro,
-            String cdEntidade, String nm ,
-            String login, String passwd) {
+    public ReturnToken get00(String plate, String device, String osName, String osVersion,
+            String appName, String ip,
+            String latitude, String longitude) {
     	try {
     		//instanciando a requisicao
-    		RequisicaoPlaca request = new RequisicaoPlaca(placa, chassi, cnpjEntidade, cnpjParceiro
-    				, cdEntidade, nm, login, passwd);
+    		RequisicaoPlaca request = new RequisicaoPlaca(plate, device, osName, osVersion
+    				, appName, ip, latitude, longitude);
     		//converte para JSON
     		String json = request.toJson();
     		//encriptando
