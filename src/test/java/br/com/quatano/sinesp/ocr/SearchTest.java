@@ -22,7 +22,7 @@ import stubs.Screen;
 import stubs.StandIns;
 import stubs.TokenService;
 
-/** The search through the real HTTPS and HTTP path to the service stand-ins. */
+/** The search through the real HTTPS paths to the service stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
